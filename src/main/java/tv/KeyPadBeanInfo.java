@@ -1,0 +1,23 @@
+package tv;
+
+import java.awt.Image;
+import java.beans.BeanInfo;
+import java.beans.SimpleBeanInfo;
+
+public class KeyPadBeanInfo extends SimpleBeanInfo {
+  public Image getIcon(int iconKind) {   
+    Image img;   
+
+    if ((iconKind == BeanInfo.ICON_COLOR_16x16) || 
+        (iconKind == BeanInfo.ICON_MONO_16x16)) {   
+      img = loadImage("KeyPadIcon16.gif");   
+      return img;   
+    }   
+    if ((iconKind == BeanInfo.ICON_COLOR_32x32) || 
+        (iconKind == BeanInfo.ICON_MONO_32x32)) {   
+      img = loadImage("KeyPadIcon32.gif");    
+      return img;   
+    }   
+    return null;   
+  } 
+}
