@@ -6,17 +6,13 @@ import java.beans.SimpleBeanInfo;
 
 public class KeyPadBeanInfo extends SimpleBeanInfo {
   public Image getIcon(int iconKind) {   
-    Image img;   
-
     if ((iconKind == BeanInfo.ICON_COLOR_16x16) || 
         (iconKind == BeanInfo.ICON_MONO_16x16)) {   
-      img = loadImage("KeyPadIcon16.gif");   
-      return img;   
+      return loadImage("KeyPadIcon16.gif");
     }   
     if ((iconKind == BeanInfo.ICON_COLOR_32x32) || 
         (iconKind == BeanInfo.ICON_MONO_32x32)) {   
-      img = loadImage("KeyPadIcon32.gif");    
-      return img;   
+      return loadImage("KeyPadIcon32.gif");
     }   
     return null;   
   } 

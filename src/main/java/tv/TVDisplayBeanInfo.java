@@ -6,13 +6,10 @@ import java.beans.SimpleBeanInfo;
 
 public class TVDisplayBeanInfo extends SimpleBeanInfo {
   public Image getIcon(int iconKind) {   
-    Image img;   
-
     // we don't support the 16x16 images hence we return null
     if ((iconKind == BeanInfo.ICON_COLOR_32x32) || 
         (iconKind == BeanInfo.ICON_MONO_32x32)) {   
-      img = loadImage("TVDisplayIcon32.gif");    
-      return img;   
+      return loadImage("TVDisplayIcon32.gif");
     }   
     return null;   
   } 

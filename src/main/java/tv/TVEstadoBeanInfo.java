@@ -8,13 +8,10 @@ public class TVEstadoBeanInfo extends SimpleBeanInfo {
 
   public Image getIcon(int iconKind){
 
-    Image img;
-
     // we don't support the 16x16 images hence we return null
     if ((iconKind == BeanInfo.ICON_COLOR_32x32) ||
         (iconKind == BeanInfo.ICON_MONO_32x32)){
-      img = loadImage("TVEstadoIcon32.gif");
-      return img;
+      return loadImage("TVEstadoIcon32.gif");
     }
     return null;
   }
